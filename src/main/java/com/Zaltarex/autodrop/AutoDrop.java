@@ -1,0 +1,16 @@
+package com.Zaltarex.autodrop;
+
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod(AutoDrop.MODID)
+public class AutoDrop {
+    public static final String MODID = "autodrop";
+
+    public AutoDrop() {
+        MinecraftForge.EVENT_BUS.register(new DropHandler());
+        MinecraftForge.EVENT_BUS.register(new CommandHandler());
+        // Load the list once at construction; commands and the tick scan read it afterwards.
+        ConfigManager.load();
+    }
+}
