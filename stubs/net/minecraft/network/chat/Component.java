@@ -1,0 +1,27 @@
+// Stand-in for Minecraft's Component.
+package net.minecraft.network.chat;
+
+public class Component {
+    private final String text;
+
+    private Component(String text) {
+        this.text = text;
+    }
+
+    public static Component m_237113_(String text) {
+        return new Component(text);
+    }
+
+    /** The game translates the key; the stand-in shows the key itself. */
+    public static Component m_237115_(String key) {
+        return new Component(key);
+    }
+
+    public static Component m_237119_() {
+        return new Component("");
+    }
+
+    public String getString() {
+        return text;
+    }
+}
