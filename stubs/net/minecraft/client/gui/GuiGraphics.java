@@ -5,7 +5,10 @@ import com.mojang.blaze3d.vertex.PoseStack;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
+import java.awt.geom.AffineTransform;
 import java.awt.image.BufferedImage;
+import java.util.ArrayList;
+import java.util.List;
 
 import net.minecraft.world.item.ItemStack;
 
@@ -13,6 +16,7 @@ public class GuiGraphics {
     public final BufferedImage image;
     private final Graphics2D graphics;
     private final PoseStack pose;
+    private final List<Runnable> tooltips = new ArrayList<>();
 
     public GuiGraphics(int width, int height) {
         image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
@@ -46,9 +50,19 @@ public class GuiGraphics {
         m_280509_(x, y, x + 16, y + 16, 0x80FFFFFF);
     }
 
+    /** A tooltip goes over all the rest: it is drawn when the frame is flushed. */
     public void m_280153_(Font font, ItemStack stack, int x, int y) {
+        AffineTransform transform = graphics.getTransform();
         String name = stack.m_41786_().getString();
-        m_280509_(x + 10, y - 14, x + 16 + font.m_92895_(name), y - 2, 0xF0100010);
-        m_280056_(font, name, x + 13, y - 12, 0xFFFFFF, false);
+        tooltips.add(() -> {
+            graphics.setTransform(transform);
+            m_280509_(x + 10, y - 14, x + 16 + font.m_92895_(name), y - 2, 0xF0100010);
+            m_280056_(font, name, x + 13, y - 12, 0xFFFFFF, false);
+        });
+    }
+
+    public void m_280262_() {
+        tooltips.forEach(Runnable::run);
+        tooltips.clear();
     }
 }

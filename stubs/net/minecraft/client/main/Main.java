@@ -55,7 +55,11 @@ public class Main {
         start(new File(dir >= 0 && dir + 1 < args.length ? args[dir + 1] : "run"));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line = in.readLine(); line != null; line = in.readLine()) {
-            if (!line.isBlank()) play(line.strip());
+            try {
+                if (!line.isBlank()) play(line.strip());
+            } catch (RuntimeException e) {
+                System.out.println("[Error] " + line + ": " + e.getMessage());
+            }
         }
     }
 
@@ -144,8 +148,8 @@ public class Main {
                 else playOnScreen(mc.f_91080_, line, words);
             }
             default -> {
-                if (!line.startsWith("/")) System.out.println("[Error] unknown line: " + line);
-                else try {
+                if (!line.startsWith("/")) throw new IllegalArgumentException("unknown line");
+                try {
                     COMMANDS.execute(line.substring(1), new CommandSourceStack());
                 } catch (IllegalArgumentException e) {
                     mc.f_91074_.m_213846_(Component.m_237113_(e.getMessage()));
@@ -160,6 +164,7 @@ public class Main {
         } else if (words[0].equals("shot")) {
             GuiGraphics graphics = new GuiGraphics(screen.f_96543_, screen.f_96544_);
             screen.m_88315_(graphics, (int) mouseX, (int) mouseY, 0);
+            graphics.m_280262_();
             ImageIO.write(graphics.image, "png", new File(words[1]));
         } else {
             // click x y, or drag x1 y1 x2 y2: press at the first point, release at the last
