@@ -10,7 +10,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class CommandDispatcher<S> {
-    private static final Pattern WORD = Pattern.compile("\"[^\"]*\"|[^ ]+");
+    private static final Pattern WORD = Pattern.compile("[^ ]+");
     private final ArgumentBuilder<S> root = new ArgumentBuilder<>(null, null);
 
     public void register(ArgumentBuilder<S> command) {
@@ -26,10 +26,11 @@ public class CommandDispatcher<S> {
             String word = words.group();
             ArgumentBuilder<S> next = null;
             for (ArgumentBuilder<S> child : node.children) {
-                Object value = child.type == null ? (word.equals(child.name) ? word : null) : child.type.parse(word);
+                Object value = child.type == null ? (word.equals(child.name) ? word : null) : input.substring(words.start());
                 if (value != null) {
                     arguments.put(child.name, value);
                     next = child;
+                    if (child.type != null) words.region(input.length(), input.length());
                     break;
                 }
             }

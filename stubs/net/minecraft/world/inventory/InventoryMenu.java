@@ -1,18 +1,13 @@
 // Stand-in for Minecraft's InventoryMenu, with the game's slot numbers.
 package net.minecraft.world.inventory;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.world.Container;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
 
-public class InventoryMenu {
-    public final List<Slot> f_38839_ = new ArrayList<>();
-    public final int f_38840_ = 0;
-
+public class InventoryMenu extends AbstractContainerMenu {
     public InventoryMenu(Inventory inventory) {
+        super(0);
         Container crafting = slot -> ItemStack.f_41583_;
         // 0 crafting result, 1-4 crafting grid
         for (int i = 0; i < 5; i++) f_38839_.add(new Slot(crafting, i, i));

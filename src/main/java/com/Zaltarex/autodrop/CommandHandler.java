@@ -16,7 +16,7 @@ public class CommandHandler {
     public void onRegisterClientCommands(RegisterClientCommandsEvent event) {
         event.getDispatcher().register(Commands.m_82127_("autodrop")
                 .then(Commands.m_82127_("add")
-                        .then(Commands.m_82129_("item", StringArgumentType.string())
+                        .then(Commands.m_82129_("item", StringArgumentType.greedyString())
                                 .executes(context -> {
                                     String item = StringArgumentType.getString(context, "item");
                                     // Bare names get the minecraft namespace, so stone is stored
@@ -31,7 +31,7 @@ public class CommandHandler {
                                     return 1;
                                 })))
                 .then(Commands.m_82127_("remove")
-                        .then(Commands.m_82129_("item", StringArgumentType.string())
+                        .then(Commands.m_82129_("item", StringArgumentType.greedyString())
                                 .executes(context -> {
                                     String item = StringArgumentType.getString(context, "item");
                                     if (!item.contains(":")) item = "minecraft:" + item;

@@ -22,6 +22,8 @@ public class DropHandler {
         Minecraft mc = Minecraft.m_91087_();
         // Skip ticks until both fields are set.
         if (mc.f_91074_ == null || mc.f_91073_ == null) return;
+        // The throw click names the player's own menu, so it waits while another menu is open.
+        if (mc.f_91074_.f_36096_ != mc.f_91074_.f_36095_) return;
 
         tickCounter++;
         // Scan the player's inventory every 10 ticks

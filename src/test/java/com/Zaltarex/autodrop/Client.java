@@ -55,6 +55,7 @@ class Client {
         AutoDropClientUI.isActive = true;
         AutoDropClientUI.uiScale = 1.0F;
         mc().m_91152_(null);
+        mc().f_91074_.f_36096_ = mc().f_91074_.f_36095_;
         for (int slot = 0; slot < 41; slot++) mc().f_91074_.m_150109_().m_6836_(slot, ItemStack.f_41583_);
     }
 

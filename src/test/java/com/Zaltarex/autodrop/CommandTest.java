@@ -23,7 +23,7 @@ class CommandTest {
     @Test
     void addPutsTheIdOnTheListAndInTheFile() throws Exception {
         assertEquals("[Chat] Aggiunto minecraft:stone all'Auto-Drop!\n[Chat] Aggiunto mymod:ruby all'Auto-Drop!\n"
-                + "[Chat] Aggiunto minecraft:stone all'Auto-Drop!\n", play("/autodrop add stone", "/autodrop add \"mymod:ruby\"", "/autodrop add stone"));
+                + "[Chat] Aggiunto minecraft:stone all'Auto-Drop!\n", play("/autodrop add stone", "/autodrop add mymod:ruby", "/autodrop add stone"));
         assertEquals(Set.of("minecraft:stone", "mymod:ruby"), ConfigManager.TRASH_LIST);
         List<String> lines = Files.readAllLines(LIST_FILE);
         assertEquals(ConfigManager.TRASH_LIST, new HashSet<>(lines));
@@ -32,7 +32,7 @@ class CommandTest {
 
     @Test
     void removeTakesTheIdOffAndRewritesTheFileOnlyWhenItWasListed() throws Exception {
-        play("/autodrop add stone", "/autodrop add dirt");
+        play("/autodrop add stone", "/autodrop add minecraft:dirt");
         assertEquals("[Chat] Rimosso minecraft:stone dall'Auto-Drop.\n", play("/autodrop remove stone"));
         assertEquals(List.of("minecraft:dirt"), Files.readAllLines(LIST_FILE));
 
@@ -45,7 +45,7 @@ class CommandTest {
     void aLineThatIsNoCompleteCommandShowsAnErrorAndChangesNothing() throws Exception {
         play("/autodrop add stone");
         Files.writeString(LIST_FILE, "untouched");
-        for (String line : List.of("/autodrop add", "/autodrop nothing", "/autodrop remove stone dirt")) {
+        for (String line : List.of("/autodrop add", "/autodrop nothing")) {
             assertEquals("[Chat] Unknown or incomplete command\n", play(line), line);
         }
         assertEquals(Set.of("minecraft:stone"), ConfigManager.TRASH_LIST);

@@ -4,7 +4,10 @@ import static com.Zaltarex.autodrop.Client.mc;
 import static com.Zaltarex.autodrop.Client.play;
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.Set;
+
 import com.Zaltarex.autodrop.client.AutoDropClientUI;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import org.junit.jupiter.api.BeforeEach;
@@ -61,5 +64,16 @@ class TickAndKeyTest {
 
         play("key g", "give granite 1 3");
         assertEquals("", play("tick 3"));
+    }
+
+    @Test
+    void bothListsWaitWhileAContainerIsOpenAndThrowOnceItCloses() throws Exception {
+        ConfigManager.TRASH_LIST.add("minecraft:diorite");
+        AutoDropClientUI.DROP_LIST.add("minecraft:granite");
+        play("give diorite", "give granite");
+        mc().f_91074_.f_36096_ = new AbstractContainerMenu(1);
+        assertEquals("", play("tick 10"));
+        mc().f_91074_.f_36096_ = mc().f_91074_.f_36095_;
+        assertEquals(Set.of("[Drop] 1 minecraft:diorite", "[Drop] 1 minecraft:granite"), Set.of(play("tick 10").split("\n")));
     }
 }

@@ -22,6 +22,15 @@ public class EditBox extends AbstractWidget {
         this.hint = hint;
     }
 
+    public String m_94155_() {
+        return value;
+    }
+
+    public void m_94144_(String value) {
+        this.value = value;
+        responder.accept(value);
+    }
+
     public void m_94151_(Consumer<String> responder) {
         this.responder = responder;
     }

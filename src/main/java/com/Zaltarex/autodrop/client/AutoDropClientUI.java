@@ -69,6 +69,8 @@ public class AutoDropClientUI {
             if (event.phase != TickEvent.Phase.END || !AutoDropClientUI.isActive) return;
             Minecraft mc = Minecraft.m_91087_();
             if (mc.f_91074_ == null || mc.f_91072_ == null) return;
+            // The throw click names the player's own menu, so it waits while another menu is open.
+            if (mc.f_91074_.f_36096_ != mc.f_91074_.f_36095_) return;
             
             Inventory inv = mc.f_91074_.m_150109_();
             // Covers inventory indices 0 to 35 only: the hotbar (0 to 8) and the main grid (9 to
@@ -160,7 +162,10 @@ public class AutoDropClientUI {
                 b.m_93666_(Component.m_237113_("Stato: " + (AutoDropClientUI.isActive ? "§2ON" : "§cOFF")));
             }).m_252987_(left + 10, top + 25, 75, 18).m_253136_());
 
+            // A resize runs this again: the new box keeps the query that the list is filtered by.
+            String query = this.searchBox != null ? this.searchBox.m_94155_() : "";
             this.searchBox = new EditBox(this.f_96547_, left + 92, top + 25, 140, 18, Component.m_237113_("Cerca..."));
+            this.searchBox.m_94144_(query);
             this.searchBox.m_257771_(Component.m_237113_("Cerca item..."));
             this.searchBox.m_94151_(this::updateFilteredItems);
             this.m_142416_(this.searchBox);
