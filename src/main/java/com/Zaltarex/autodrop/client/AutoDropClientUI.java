@@ -66,7 +66,7 @@ public class AutoDropClientUI {
         public static void onClientTick(TickEvent.ClientTickEvent event) {
             // Acts once per client tick, at END, and only while enabled. The player and the
             // controller are both needed for the throw click, so it waits until both exist.
-            if (event.phase != TickEvent.Phase.END || !AutoDropClientUI.isActive) return;
+            if (event.phase != TickEvent.Phase.END || !isActive) return;
             Minecraft mc = Minecraft.m_91087_();
             if (mc.f_91074_ == null || mc.f_91072_ == null) return;
             // The throw click names the player's own menu, so it waits while another menu is open.
@@ -79,7 +79,7 @@ public class AutoDropClientUI {
                 ItemStack stack = inv.m_8020_(slot);
                 if (!stack.m_41619_()) {
                     ResourceLocation key = BuiltInRegistries.f_257033_.m_7981_(stack.m_41720_());
-                    if (AutoDropClientUI.DROP_LIST.contains(key.toString())) {
+                    if (DROP_LIST.contains(key.toString())) {
                         // The player's menu numbers hotbar slots after the main grid. Inventory
                         // slot 3 becomes menu slot 39, while slot 20 stays 20. Passing the raw
                         // inventory index for a hotbar slot would hit a different menu slot.
@@ -96,21 +96,21 @@ public class AutoDropClientUI {
         public static void onKeyInput(InputEvent.Key event) {
             Minecraft mc = Minecraft.m_91087_();
             // The two keys are checked separately, so one key event can act on both.
-            if (AutoDropClientUI.KeyRegistrar.TOGGLE_KEY.m_90859_()) {
-                AutoDropClientUI.isActive = !AutoDropClientUI.isActive;
+            if (KeyRegistrar.TOGGLE_KEY.m_90859_()) {
+                isActive = !isActive;
                 if (mc.f_91074_ != null) {
-                    mc.f_91074_.m_213846_(Component.m_237113_("AutoDrop è ora: " + (AutoDropClientUI.isActive ? "§aATTIVATO" : "§cDISATTIVATO")));
+                    mc.f_91074_.m_213846_(Component.m_237113_("AutoDrop è ora: " + (isActive ? "§aATTIVATO" : "§cDISATTIVATO")));
                 }
             }
-            if (AutoDropClientUI.KeyRegistrar.MENU_KEY.m_90859_()) {
-                mc.m_91152_(new AutoDropClientUI.VanillaStyleAutoDropScreen());
+            if (KeyRegistrar.MENU_KEY.m_90859_()) {
+                mc.m_91152_(new VanillaStyleAutoDropScreen());
             }
         }
     }
 
     public static class VanillaStyleAutoDropScreen extends Screen {
         private EditBox searchBox;
-        private AutoDropClientUI.VerticalScaleSlider scaleSlider;
+        private VerticalScaleSlider scaleSlider;
         private int catalogPage = 0;
         private int trashPage = 0;
         
@@ -157,9 +157,9 @@ public class AutoDropClientUI {
             int left = (this.f_96543_ - windowWidth) / 2;
             int top = (this.f_96544_ - windowHeight) / 2;
 
-            this.m_142416_(Button.m_253074_(Component.m_237113_("Stato: " + (AutoDropClientUI.isActive ? "§2ON" : "§cOFF")), b -> {
-                AutoDropClientUI.isActive = !AutoDropClientUI.isActive;
-                b.m_93666_(Component.m_237113_("Stato: " + (AutoDropClientUI.isActive ? "§2ON" : "§cOFF")));
+            this.m_142416_(Button.m_253074_(Component.m_237113_("Stato: " + (isActive ? "§2ON" : "§cOFF")), b -> {
+                isActive = !isActive;
+                b.m_93666_(Component.m_237113_("Stato: " + (isActive ? "§2ON" : "§cOFF")));
             }).m_252987_(left + 10, top + 25, 75, 18).m_253136_());
 
             // A resize runs this again: the new box keeps the query that the list is filtered by.
@@ -178,7 +178,7 @@ public class AutoDropClientUI {
 
             this.m_142416_(Button.m_253074_(Component.m_237113_("<"), b -> { if (trashPage > 0) trashPage--; }).m_252987_(left + 120, top + 50, 18, 16).m_253136_());
             this.m_142416_(Button.m_253074_(Component.m_237113_(">"), b -> {
-                List<String> activeItems = new ArrayList<>(AutoDropClientUI.DROP_LIST);
+                List<String> activeItems = new ArrayList<>(DROP_LIST);
                 // Same rule as the catalog, using 7 rows per page.
                 if ((trashPage + 1) * TRASH_ITEMS_PER_PAGE < activeItems.size()) trashPage++;
             }).m_252987_(left + 140, top + 50, 18, 16).m_253136_());
@@ -193,7 +193,7 @@ public class AutoDropClientUI {
             int sliderX = this.f_96543_ - sliderWidth - 12; 
             int sliderY = (this.f_96544_ - sliderHeight) / 2 + 10;
             
-            this.scaleSlider = new AutoDropClientUI.VerticalScaleSlider(sliderX, sliderY, sliderWidth, sliderHeight, sliderInitValue);
+            this.scaleSlider = new VerticalScaleSlider(sliderX, sliderY, sliderWidth, sliderHeight, sliderInitValue);
         }
 
         @Override
@@ -233,11 +233,11 @@ public class AutoDropClientUI {
             if (maxPages == 0) maxPages = 1;
             guiGraphics.m_280056_(this.f_96547_, (catalogPage + 1) + "/" + maxPages, left + 260, top + 30, 0x404040, false);
 
-            guiGraphics.m_280056_(this.f_96547_, "Cestino (" + AutoDropClientUI.DROP_LIST.size() + "):", left + 10, top + 54, 0x404040, false);
+            guiGraphics.m_280056_(this.f_96547_, "Cestino (" + DROP_LIST.size() + "):", left + 10, top + 54, 0x404040, false);
 
             // Rows follow the set's iteration order. Rendering and clicking line up only because
             // both copy the same unchanged set.
-            List<String> activeItems = new ArrayList<>(AutoDropClientUI.DROP_LIST);
+            List<String> activeItems = new ArrayList<>(DROP_LIST);
             int trashStartIndex = trashPage * TRASH_ITEMS_PER_PAGE;
             int trashEndIndex = Math.min(trashStartIndex + TRASH_ITEMS_PER_PAGE, activeItems.size());
             int startY = top + 70; 
@@ -293,7 +293,7 @@ public class AutoDropClientUI {
                 Item item = filteredItems.get(i);
                 ItemStack stack = new ItemStack(item);
                 ResourceLocation key = BuiltInRegistries.f_257033_.m_7981_(item);
-                boolean inList = AutoDropClientUI.DROP_LIST.contains(key.toString());
+                boolean inList = DROP_LIST.contains(key.toString());
 
                 drawVanillaSlot(guiGraphics, slotX, slotY, 22, 22, inList);
                 guiGraphics.m_280480_(stack, slotX + 3, slotY + 3);
@@ -335,7 +335,7 @@ public class AutoDropClientUI {
             // Buttons and the search box get the click before the trash list and the grid.
             if (super.m_6375_(scaledMouseX, scaledMouseY, button)) return true;
 
-            List<String> activeItems = new ArrayList<>(AutoDropClientUI.DROP_LIST);
+            List<String> activeItems = new ArrayList<>(DROP_LIST);
             int trashStartIndex = trashPage * TRASH_ITEMS_PER_PAGE;
             int trashEndIndex = Math.min(trashStartIndex + TRASH_ITEMS_PER_PAGE, activeItems.size());
             int startY = top + 70;
@@ -345,7 +345,7 @@ public class AutoDropClientUI {
                 int slotY = startY + (indexInPage * 22);
                 if (scaledMouseX >= left + 148 && scaledMouseX <= left + 162 && scaledMouseY >= slotY + 2 && scaledMouseY <= slotY + 18) {
                     // Returns at once because the copied list no longer matches the set.
-                    AutoDropClientUI.DROP_LIST.remove(activeItems.get(i));
+                    DROP_LIST.remove(activeItems.get(i));
                     return true;
                 }
             }
@@ -367,8 +367,8 @@ public class AutoDropClientUI {
                     ResourceLocation key = BuiltInRegistries.f_257033_.m_7981_(item);
                     String id = key.toString();
                     // A click toggles the item's presence in the drop list.
-                    if (AutoDropClientUI.DROP_LIST.contains(id)) AutoDropClientUI.DROP_LIST.remove(id);
-                    else AutoDropClientUI.DROP_LIST.add(id);
+                    if (DROP_LIST.contains(id)) DROP_LIST.remove(id);
+                    else DROP_LIST.add(id);
                     return true;
                 }
             }
@@ -478,7 +478,7 @@ public class AutoDropClientUI {
         }
 
         @Override
-        public void m_87963_(net.minecraft.client.gui.GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+        public void m_87963_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
             Minecraft mc = Minecraft.m_91087_();
             int x = this.m_252754_();
             int y = this.m_252907_();
@@ -509,8 +509,8 @@ public class AutoDropClientUI {
             String scaleText = (int)((0.6F + this.f_93577_ * 0.8F) * 100.0) + "%";
 
             // Both labels are centred horizontally above the slider.
-            guiGraphics.m_280056_(mc.f_91062_, "Scala", x + (w - mc.f_91062_.m_92895_("Scala")) / 2, y - 22, 16777215, true);
-            guiGraphics.m_280056_(mc.f_91062_, scaleText, x + (w - mc.f_91062_.m_92895_(scaleText)) / 2, y - 11, 11184810, true);
+            guiGraphics.m_280056_(mc.f_91062_, "Scala", x + (w - mc.f_91062_.m_92895_("Scala")) / 2, y - 22, 0xFFFFFF, true);
+            guiGraphics.m_280056_(mc.f_91062_, scaleText, x + (w - mc.f_91062_.m_92895_(scaleText)) / 2, y - 11, 0xAAAAAA, true);
         }
     }
 }
