@@ -178,9 +178,8 @@ public class AutoDropClientUI {
 
             this.m_142416_(Button.m_253074_(Component.m_237113_("<"), b -> { if (trashPage > 0) trashPage--; }).m_252987_(left + 120, top + 50, 18, 16).m_253136_());
             this.m_142416_(Button.m_253074_(Component.m_237113_(">"), b -> {
-                List<String> activeItems = new ArrayList<>(DROP_LIST);
                 // Same rule as the catalog, using 7 rows per page.
-                if ((trashPage + 1) * TRASH_ITEMS_PER_PAGE < activeItems.size()) trashPage++;
+                if ((trashPage + 1) * TRASH_ITEMS_PER_PAGE < DROP_LIST.size()) trashPage++;
             }).m_252987_(left + 140, top + 50, 18, 16).m_253136_());
 
             // Inverse of the slider's mapping, so a scale of 1.0 puts the slider at 0.5.
