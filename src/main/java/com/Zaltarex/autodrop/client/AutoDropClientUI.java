@@ -1,5 +1,6 @@
 package com.Zaltarex.autodrop.client;
 
+import com.Zaltarex.autodrop.AutoDrop;
 import com.mojang.blaze3d.platform.InputConstants;
 
 import java.util.ArrayList;
@@ -30,6 +31,7 @@ import net.minecraftforge.client.settings.KeyConflictContext;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
+import org.lwjgl.glfw.GLFW;
 
 public class AutoDropClientUI {
     /**
@@ -48,10 +50,10 @@ public class AutoDropClientUI {
      * Key mappings must be registered on the MOD bus. Tick and input handlers live on the FORGE
      * bus below.
      */
-    @Mod.EventBusSubscriber(modid = "autodrop", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+    @Mod.EventBusSubscriber(modid = AutoDrop.MODID, bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
     public static class KeyRegistrar {
-        public static final KeyMapping TOGGLE_KEY = new KeyMapping("key.autodrop.toggle", KeyConflictContext.IN_GAME, InputConstants.Type.KEYSYM, 71, "key.categories.autodrop");
-        public static final KeyMapping MENU_KEY = new KeyMapping("key.autodrop.menu", KeyConflictContext.IN_GAME, InputConstants.Type.KEYSYM, 76, "key.categories.autodrop");
+        public static final KeyMapping TOGGLE_KEY = new KeyMapping("key.autodrop.toggle", KeyConflictContext.IN_GAME, InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_G, "key.categories.autodrop");
+        public static final KeyMapping MENU_KEY = new KeyMapping("key.autodrop.menu", KeyConflictContext.IN_GAME, InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_L, "key.categories.autodrop");
 
         @SubscribeEvent
         public static void onRegisterKeyMappings(RegisterKeyMappingsEvent event) {
@@ -60,7 +62,7 @@ public class AutoDropClientUI {
         }
     }
 
-    @Mod.EventBusSubscriber(modid = "autodrop", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
+    @Mod.EventBusSubscriber(modid = AutoDrop.MODID, bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
     public static class AutoDropEngine {
         @SubscribeEvent
         public static void onClientTick(TickEvent.ClientTickEvent event) {
